@@ -161,14 +161,13 @@ public class FishingPlusTest {
 
 	@Test
 	public void aCatchWeighedZeroNeverComes() throws Exception {
-		Player steve = start("truecatch: {glowstone: 0, record: 0}");
+		start("truecatch: {glowstone: 0, rp: 1}");
 		int i = 20;
 		while (--i >= 0) {
 			run("bite");
 		}
 		assertEquals(20, drops().size());
-		assertTrue(drops().stream().allMatch(drop -> drop.getItemStack().getType() == Material.RAW_FISH));
-		assertTrue(steve.getMessages().isEmpty());
+		assertTrue(drops().stream().allMatch(drop -> drop.getItemStack().getItemMeta().getLore() != null));
 	}
 
 	@Test
