@@ -1,6 +1,7 @@
 // Stand-in for Bukkit's Block: one place in a world, its material, and the inventory that a chest there keeps.
 package org.bukkit.block;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
@@ -25,6 +26,10 @@ public class Block {
 	public void setType(Material type) {
 		this.type = type;
 		System.out.println("block " + this + " set to " + type);
+	}
+
+	public Location getLocation() {
+		return new Location(world, x, y, z, 0);
 	}
 
 	public Block getRelative(BlockFace face) {

@@ -124,7 +124,7 @@ class FalseCatch {
 					while (!block.getType().equals(Material.AIR)) {
 						block = block.getRelative(BlockFace.UP);
 					}
-					block.setType(Material.BOAT);
+					player.getWorld().spawnEntity(block.getLocation(), EntityType.BOAT);
 					player.getWorld().dropItemNaturally(player.getLocation(), 
 							new ItemStack(Material.RAW_FISH, 2));
 					player.getWorld().dropItemNaturally(player.getLocation(), 
