@@ -469,10 +469,10 @@ class FalseCatch {
 			else
 			{
 				Skeleton skel = (Skeleton) player.getWorld().spawnEntity(player.getLocation(), EntityType.SKELETON);
-				ItemStack FishRod = FishingChest.enchantedFishingRod();
+				ItemStack fishRod = FishingChest.enchantedFishingRod();
 				skel.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
 				skel.getEquipment().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
-				skel.getEquipment().setItemInHand(FishRod);
+				skel.getEquipment().setItemInHand(fishRod);
 				skel.setCustomName(config.getString("skeletonname"));
 			}
 			break;

@@ -277,8 +277,8 @@ class TrueCatch {
 				break;
 
 			case "frostsword" :
-				final Biome location = player.getLocation().getBlock().getBiome();
-				switch (location) {
+				final Biome biome = player.getLocation().getBlock().getBiome();
+				switch (biome) {
 
 					case ICE_PLAINS:
 					case ICE_MOUNTAINS:
