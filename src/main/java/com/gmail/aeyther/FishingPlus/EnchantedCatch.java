@@ -66,7 +66,6 @@ class EnchantedCatch {
 		if(fishingRod.containsEnchantment(Enchantment.DURABILITY))
 				durability--;
 		
-		durability = (short) (durability + 2);
-		return durability;
+		return (short) (durability + 2);
 	}
 }

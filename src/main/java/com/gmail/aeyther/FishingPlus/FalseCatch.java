@@ -368,8 +368,7 @@ class FalseCatch {
 	 * @return The moon's current phase; 0 is full moon, 4 is new moon
 	 */
 	private static int getMoonPhase(World world) {
-		int phase = (int)((world.getFullTime() / 24000) % 8);
-		return phase;
+		return (int)((world.getFullTime() / 24000) % 8);
 	}
 
 	/**
@@ -428,9 +427,8 @@ class FalseCatch {
 				fishingMessage = "blank";
 			else
 			{
-				Slime s = ((Slime) player.getWorld().spawnEntity(player.getLocation(), EntityType.SLIME));
-				int phase = (int) ((player.getWorld().getFullTime()/24000) % 8);
-				switch(phase)
+				Slime s = (Slime) player.getWorld().spawnEntity(player.getLocation(), EntityType.SLIME);
+				switch(getMoonPhase(player.getWorld()))
 				{
 				case 0:
 					s.setSize(4);
@@ -493,7 +491,7 @@ class FalseCatch {
 			Pig piggy = (Pig) player.getLocation().getWorld().spawnEntity(hook.getLocation(), 
 					EntityType.PIG);
 			piggy.setVelocity(reel);
-			piggy.damage((double) 20);
+			piggy.damage(20.0);
 			player.getWorld().dropItemNaturally(player.getLocation(), new ItemStack(Material.PORK));
 			messageColor = ChatColor.GREEN;
 			break;

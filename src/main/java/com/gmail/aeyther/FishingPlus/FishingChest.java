@@ -164,7 +164,7 @@ class FishingChest {
 				block.getRelative(BlockFace.WEST).getType().equals(Material.CHEST))
 		{
 			if(cmd == 0) // from treasure catching
-				player.sendMessage(ChatColor.DARK_RED + "Unfortunately, the chest " + "bounces off another nearby chest and plummets back into the depths...");
+				player.sendMessage(ChatColor.DARK_RED + "Unfortunately, the chest bounces off another nearby chest and plummets back into the depths...");
 			else //from command
 				player.sendMessage(ChatColor.DARK_RED + "Error: Chest Nearby!");
 		}

@@ -25,7 +25,7 @@ class TrueCatch {
 
 	static void trueCatch(PlayerFishEvent event, Player player, FileConfiguration config) {
 		Random r = new Random();
-		Boolean trueCatch = false;
+		boolean trueCatch = false;
 		// Get extra item from Enchanted Rod
 		if (player.getItemInHand().getItemMeta().hasEnchants() && config.getBoolean("enchanted") && !player.getItemInHand().containsEnchantment(Enchantment.DURABILITY)) {
 			enchantedCatch(player, config);
